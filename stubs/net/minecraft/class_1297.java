@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Entity: what it rides.
+package net.minecraft;
+
+public class class_1297 {
+    public class_1297 vehicle;
+
+    public boolean method_5765() {
+        return vehicle != null;
+    }
+
+    public class_1297 method_5854() {
+        return vehicle;
+    }
+}

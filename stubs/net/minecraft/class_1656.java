@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's PlayerAbilities: the flight flags.
+package net.minecraft;
+
+public class class_1656 {
+    public boolean field_7479; // flying
+    public boolean field_7478; // allowFlying
+}
