@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's StatusEffect: one kind of effect, known by its name.
 package net.minecraft;
 
-public class class_1291 {
-    private final String name;
-
-    public class_1291(String name) {
-        this.name = name;
-    }
-
+public record class_1291(String name) {
     @Override
     public String toString() {
         return name;

@@ -9,7 +9,7 @@ public class class_1309 extends class_1297 {
 
     /** Replaces any effect of the same kind. */
     public boolean method_6092(class_1293 effect) {
-        effects.put(effect.type, effect);
+        effects.put(effect.type(), effect);
         return true;
     }
 
