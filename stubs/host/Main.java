@@ -1,0 +1,69 @@
+// The start, doing the host's part: loads the mod, gives the items named in the arguments to a
+// survival player on the server and to the client's player, fires one server tick, one client tick
+// and one HUD frame, then prints the player's effects, flight flags and each recorded draw.
+package host;
+
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_2487;
+import net.minecraft.class_2499;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_332;
+import net.minecraft.class_746;
+import net.minecraft.class_7923;
+import net.minecraft.server.MinecraftServer;
+
+public final class Main {
+    public static void main(String[] args) throws Exception {
+        Loader.load();
+        MinecraftServer server = new MinecraftServer();
+        class_3222 player = new class_3222();
+        give(player, args);
+        server.method_3760().method_14571().add(player);
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
+
+        class_310 client = class_310.method_1551();
+        client.field_1724 = new class_746();
+        give(client.field_1724, args);
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        class_332 context = new class_332(client);
+        HudRenderCallback.EVENT.invoker().onHudRender(context, 0);
+
+        player.effects.values().forEach(System.out::println);
+        System.out.println("flying " + player.abilities.field_7479 + ", allowFlying " + player.abilities.field_7478);
+        context.draws.forEach(System.out::println);
+    }
+
+    /** Fills the main slots in order. */
+    public static void give(class_1657 player, String... items) {
+        for (int i = 0; i < items.length; i++) {
+            player.inventory.field_7547.set(i, stack(items[i]));
+        }
+    }
+
+    /** minecraft:iron_ingot*64, or a box with its contents: minecraft:shulker_box=minecraft:dirt*3,minecraft:diamond. */
+    public static class_1799 stack(String item) {
+        String[] boxAndContents = item.split("=", 2);
+        String[] idAndCount = boxAndContents[0].split("\\*");
+        class_1799 stack = new class_1799(class_7923.field_41178.method_10223(new class_2960(idAndCount[0])), count(idAndCount));
+        if (boxAndContents.length > 1) {
+            class_2499 items = new class_2499();
+            for (String content : boxAndContents[1].split(",")) {
+                String[] contentIdAndCount = content.split("\\*");
+                items.add(new class_2487().put("id", contentIdAndCount[0])
+                        .put("Count", (byte) count(contentIdAndCount)).put("Slot", (byte) items.size()));
+            }
+            stack.nbt = new class_2487().put("BlockEntityTag", new class_2487().put("Items", items));
+        }
+        return stack;
+    }
+
+    private static int count(String[] idAndCount) {
+        return idAndCount.length > 1 ? Integer.parseInt(idAndCount[1]) : 1;
+    }
+}
