@@ -3,6 +3,7 @@
 // and one HUD frame, then prints the player's effects, flight flags and each recorded draw.
 package host;
 
+import java.util.List;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -21,22 +22,32 @@ import net.minecraft.server.MinecraftServer;
 public final class Main {
     public static void main(String[] args) throws Exception {
         Loader.load();
-        MinecraftServer server = new MinecraftServer();
         class_3222 player = new class_3222();
         give(player, args);
-        server.method_3760().method_14571().add(player);
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
-
-        class_310 client = class_310.method_1551();
-        client.field_1724 = new class_746();
-        give(client.field_1724, args);
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
-        class_332 context = new class_332(client);
-        HudRenderCallback.EVENT.invoker().onHudRender(context, 0);
+        serverTick(player);
+        class_310.method_1551().field_1724 = new class_746();
+        give(class_310.method_1551().field_1724, args);
+        List<String> draws = clientFrame();
 
         player.effects.values().forEach(System.out::println);
         System.out.println("flying " + player.abilities.field_7479 + ", allowFlying " + player.abilities.field_7478);
-        context.draws.forEach(System.out::println);
+        draws.forEach(System.out::println);
+    }
+
+    /** Puts the player on a new server and fires one server tick. */
+    public static void serverTick(class_3222 player) {
+        MinecraftServer server = new MinecraftServer();
+        server.method_3760().method_14571().add(player);
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
+    }
+
+    /** Fires one client tick and one HUD frame, and gives back what was drawn. */
+    public static List<String> clientFrame() {
+        class_310 client = class_310.method_1551();
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        class_332 context = new class_332(client);
+        HudRenderCallback.EVENT.invoker().onHudRender(context, 0);
+        return context.draws;
     }
 
     /** Fills the main slots in order. */

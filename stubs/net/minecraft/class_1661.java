@@ -7,19 +7,17 @@ import java.util.List;
 
 public class class_1661 {
     public final List<class_1799> field_7547 = slots(36);
-    public final List<class_1799> armor = slots(4);
-    public final List<class_1799> offHand = slots(1);
+    public final List<class_1799> armorAndOffHand = slots(5);
 
     private static List<class_1799> slots(int size) {
         return new ArrayList<>(Collections.nCopies(size, class_1799.EMPTY));
     }
 
     public int method_5439() {
-        return field_7547.size() + armor.size() + offHand.size();
+        return field_7547.size() + armorAndOffHand.size();
     }
 
     public class_1799 method_5438(int slot) {
-        if (slot < 36) return field_7547.get(slot);
-        return slot < 40 ? armor.get(slot - 36) : offHand.get(slot - 40);
+        return slot < 36 ? field_7547.get(slot) : armorAndOffHand.get(slot - 36);
     }
 }

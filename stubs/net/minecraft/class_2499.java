@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtList: a list of compounds.
+// Stand-in for Minecraft's NbtList.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: the player on the client.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 extends class_1657 {

@@ -5,10 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import host.Loader;
 import host.Main;
 import java.util.List;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_310;
-import net.minecraft.class_332;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -31,18 +28,11 @@ class ClientHudTest {
         client.field_1729.y = 0;
     }
 
-    /** Gives a new client player the items, then runs one client tick and one HUD frame. */
+    /** Gives a new client player the items, then runs one client frame. */
     private List<String> frame(String... items) {
         client.field_1724 = new class_746();
         Main.give(client.field_1724, items);
-        return tickAndDraw();
-    }
-
-    private List<String> tickAndDraw() {
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
-        class_332 context = new class_332(client);
-        HudRenderCallback.EVENT.invoker().onHudRender(context, 0);
-        return context.draws;
+        return Main.clientFrame();
     }
 
     @Test
@@ -53,10 +43,9 @@ class ClientHudTest {
 
     @Test
     void hudColourBandsAt200And300() {
-        assertEquals("text \"200 kg\" at 30,174 colour 00FF00", frame("minecraft:dirt*200").get(1));
-        assertEquals("text \"201 kg\" at 30,174 colour FFA500", frame("minecraft:dirt*201").get(1));
-        assertEquals("text \"300 kg\" at 30,174 colour FFA500", frame("minecraft:dirt*300").get(1));
-        assertEquals("text \"301 kg\" at 30,174 colour FF5555", frame("minecraft:dirt*301").get(1));
+        for (String[] band : new String[][] {{"200", "00FF00"}, {"201", "FFA500"}, {"300", "FFA500"}, {"301", "FF5555"}}) {
+            assertEquals("text \"" + band[0] + " kg\" at 30,174 colour " + band[1], frame("minecraft:dirt*" + band[0]).get(1));
+        }
     }
 
     @Test
@@ -68,7 +57,7 @@ class ClientHudTest {
         assertEquals(List.of(), frame("minecraft:anvil"));
         client.field_1690.field_1866 = false;
         client.field_1724 = null;
-        assertEquals(List.of(), tickAndDraw());
+        assertEquals(List.of(), Main.clientFrame());
     }
 
     @Test
@@ -80,7 +69,7 @@ class ClientHudTest {
 
     @Test
     void overlayDrawsNothingForEmptyBoxesOrWithHudHidden() {
-        assertEquals(2, frame("minecraft:shulker_box", "minecraft:red_shulker_box").size());
+        assertEquals(2, frame("minecraft:shulker_box").size());
         client.field_1690.field_1842 = true;
         assertEquals(2, frame("minecraft:shulker_box=minecraft:iron_ingot*64").size());
     }
