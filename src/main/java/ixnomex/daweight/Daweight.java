@@ -1,6 +1,7 @@
 package ixnomex.daweight;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1496;
@@ -22,6 +23,7 @@ public class Daweight implements ModInitializer {
     @Override
     public void onInitialize() {
         System.out.println("[daweight] Mod chargé !");
+        ServerTickEvents.END_SERVER_TICK.register(server -> server.method_3760().method_14571().forEach(Daweight::checkPlayerWeight));
     }
 
     /**
