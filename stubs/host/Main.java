@@ -1,6 +1,5 @@
-// The start, doing the host's part: loads the mod, gives the items named in the arguments to a
-// survival player on the server and to the client's player, fires one server tick, one client tick
-// and one HUD frame, then prints the player's effects, flight flags and each recorded draw.
+// The start, doing the host's part: loads the mod, gives the items named to a survival player on the
+// server and on the client, fires a server tick, a client tick and a HUD frame, and prints the results.
 package host;
 
 import java.util.List;
@@ -38,15 +37,15 @@ public final class Main {
     public static void serverTick(class_3222 player) {
         MinecraftServer server = new MinecraftServer();
         server.method_3760().method_14571().add(player);
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
+        ServerTickEvents.END_SERVER_TICK.listeners.forEach(listener -> listener.onEndTick(server));
     }
 
     /** Fires one client tick and one HUD frame, and gives back what was drawn. */
     public static List<String> clientFrame() {
         class_310 client = class_310.method_1551();
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(client));
         class_332 context = new class_332(client);
-        HudRenderCallback.EVENT.invoker().onHudRender(context, 0);
+        HudRenderCallback.EVENT.listeners.forEach(listener -> listener.onHudRender(context, 0));
         return context.draws;
     }
 

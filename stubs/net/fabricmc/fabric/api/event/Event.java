@@ -1,23 +1,13 @@
-// Stand-in for Fabric API's Event: keeps the listeners registered on it; invoker() calls each in order.
+// Stand-in for Fabric API's Event: keeps the listeners registered on it, in order, for the start to call.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) {
-        invoker = invokerFactory.apply(listeners);
-    }
+    public final List<T> listeners = new ArrayList<>();
 
     public void register(T listener) {
         listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invoker;
     }
 }

@@ -5,8 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_332;
 
 public interface HudRenderCallback {
-    Event<HudRenderCallback> EVENT = new Event<>(listeners -> (drawContext, tickDelta) ->
-            listeners.forEach(listener -> listener.onHudRender(drawContext, tickDelta)));
+    Event<HudRenderCallback> EVENT = new Event<>();
 
     void onHudRender(class_332 drawContext, float tickDelta);
 }

@@ -5,8 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerTickEvents {
-    public static final Event<EndTick> END_SERVER_TICK = new Event<>(
-            listeners -> server -> listeners.forEach(listener -> listener.onEndTick(server)));
+    public static final Event<EndTick> END_SERVER_TICK = new Event<>();
 
     public interface EndTick {
         void onEndTick(MinecraftServer server);
