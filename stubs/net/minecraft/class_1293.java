@@ -2,6 +2,10 @@
 package net.minecraft;
 
 public record class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean showParticles) {
+    public boolean method_5581() {
+        return showParticles;
+    }
+
     @Override
     public String toString() {
         return type + " amplifier " + amplifier + ", " + duration + " ticks";

@@ -13,6 +13,10 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
+    public class_1293 method_6112(class_1291 type) {
+        return effects.get(type);
+    }
+
     public boolean method_6016(class_1291 type) {
         return effects.remove(type) != null;
     }

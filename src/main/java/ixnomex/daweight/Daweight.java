@@ -2,8 +2,10 @@ package ixnomex.daweight;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1309;
 import net.minecraft.class_1496;
 import net.minecraft.class_1799;
 import net.minecraft.class_1934;
@@ -31,10 +33,10 @@ public class Daweight implements ModInitializer {
      * lapse unless this runs again within that time.
      */
     public static void checkPlayerWeight(class_3222 player) {
-        // Ignorer les joueurs en mode créatif
-        if (player.field_13974.method_14257() == class_1934.field_9220) {
-            player.method_6016(class_1294.field_5909);
-            player.method_6016(class_1294.field_5913);
+        // Ignorer les joueurs en mode créatif ou spectateur
+        if (player.field_13974.method_14257() == class_1934.field_9220 || player.field_13974.method_14257() == class_1934.field_9219) {
+            removeOwnEffect(player, class_1294.field_5909);
+            removeOwnEffect(player, class_1294.field_5913);
             return;
         }
 
@@ -50,7 +52,7 @@ public class Daweight implements ModInitializer {
                 vehicle.method_6092(new class_1293(
                         class_1294.field_5909, 200, slownessLevel - 1, false, false));
             } else {
-                vehicle.method_6016(class_1294.field_5909);
+                removeOwnEffect(vehicle, class_1294.field_5909);
             }
             return;
         }
@@ -60,7 +62,7 @@ public class Daweight implements ModInitializer {
             player.method_6092(new class_1293(
                     class_1294.field_5909, 200, slownessLevel - 1, false, false));
         } else {
-            player.method_6016(class_1294.field_5909);
+            removeOwnEffect(player, class_1294.field_5909);
         }
 
         // Bloquer le saut (amplificateur 128) si le poids dépasse 320
@@ -73,12 +75,20 @@ public class Daweight implements ModInitializer {
             player.method_6092(new class_1293(
                     class_1294.field_5913, 200, 128, false, false));
         } else {
-            // Cleared whenever weight is 320 or below, whatever applied the effect.
-            player.method_6016(class_1294.field_5913);
+            // Cleared whenever weight is 320 or below, if this mod applied the effect.
+            removeOwnEffect(player, class_1294.field_5913);
         }
 
         // Synchroniser les changements avec le client
         player.method_7355();
+    }
+
+    // Only this mod's own effects are removed; it applies them with particles hidden.
+    private static void removeOwnEffect(class_1309 entity, class_1291 effect) {
+        class_1293 current = entity.method_6112(effect);
+        if (current != null && !current.method_5581()) {
+            entity.method_6016(effect);
+        }
     }
 
     private static double getShulkerBoxWeight(class_1799 shulker) {

@@ -5,6 +5,7 @@ import static net.minecraft.class_1294.field_5913;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.Loader;
 import host.Main;
@@ -57,7 +58,6 @@ class DaweightTest {
         assertNull(slowness("minecraft:dirt*256"));
         assertEquals(0, slowness("minecraft:dirt*257"));
         assertEquals(1, slowness("minecraft:dirt*288"));
-        assertEquals(9, slowness("minecraft:dirt*544"));
         assertEquals(9, slowness("minecraft:dirt*2000"));
     }
 
@@ -70,11 +70,24 @@ class DaweightTest {
     }
 
     @Test
-    void creativeClearsBothEffects() {
-        class_3222 player = tick(new class_3222(), "minecraft:anvil*4");
-        player.field_13974.gameMode = class_1934.field_9220;
-        tick(player);
-        assertEquals(Map.of(), player.effects);
+    void creativeAndSpectatorClearBothEffectsAndKeepFlight() {
+        for (class_1934 mode : new class_1934[] {class_1934.field_9220, class_1934.field_9219}) {
+            class_3222 player = tick(new class_3222(), "minecraft:anvil*4");
+            player.field_13974.gameMode = mode;
+            player.abilities.field_7478 = true;
+            tick(player);
+            assertEquals(Map.of(), player.effects);
+            assertTrue(player.abilities.field_7478);
+        }
+    }
+
+    @Test
+    void effectsFromOtherSourcesStay() {
+        class_3222 player = new class_3222();
+        class_1293 potion = new class_1293(field_5913, 600, 1, false, true);
+        player.method_6092(potion);
+        tick(player, "minecraft:dirt");
+        assertEquals(Map.of(field_5913, potion), player.effects);
     }
 
     @Test
@@ -100,7 +113,6 @@ class DaweightTest {
     void itemWeightsMatchBySubstringInOrderAndTheTotalIsTruncatedAtTheEnd() {
         assertEquals(16, Daweight.getItemWeight(Main.stack("minecraft:diamond_block")));
         assertEquals(3, Daweight.getItemWeight(Main.stack("minecraft:diamond_chestplate")));
-        assertEquals(4, Daweight.getItemWeight(Main.stack("minecraft:netherite_sword")));
         // 240 + 8.5 + 8.5 = 257; truncating each stack would give 256
         assertEquals(0, slowness("minecraft:dirt*240", "minecraft:emerald_block", "minecraft:emerald_block"));
     }

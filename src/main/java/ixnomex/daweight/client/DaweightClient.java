@@ -99,7 +99,7 @@ public class DaweightClient implements ClientModInitializer {
 
     private void renderWeightHUD(class_332 context, float tickDelta) {
         class_310 client = class_310.method_1551();
-        if (client.field_1724 == null || client.field_1690.field_1866) return;
+        if (client.field_1724 == null || client.field_1690.field_1842) return;
 
         int x = 10;
         int y = client.method_22683().method_4502() - 70;

@@ -23,7 +23,6 @@ class ClientHudTest {
     void reset() {
         client.paused = false;
         client.field_1690.field_1842 = false;
-        client.field_1690.field_1866 = false;
         client.field_1729.x = 0;
         client.field_1729.y = 0;
     }
@@ -49,13 +48,13 @@ class ClientHudTest {
     }
 
     @Test
-    void hudKeepsWeightWhilePausedAndDrawsNothingWithoutPlayerOrOnDebugScreen() {
+    void hudKeepsWeightWhilePausedAndDrawsNothingWithoutPlayerOrWithHudHidden() {
         frame("minecraft:iron_ingot*3");
         client.paused = true;
         assertEquals("text \"6 kg\" at 30,174 colour 00FF00", frame("minecraft:anvil").get(1));
-        client.field_1690.field_1866 = true;
-        assertEquals(List.of(), frame("minecraft:anvil"));
-        client.field_1690.field_1866 = false;
+        client.field_1690.field_1842 = true;
+        assertEquals(List.of(), frame("minecraft:shulker_box=minecraft:anvil"));
+        client.field_1690.field_1842 = false;
         client.field_1724 = null;
         assertEquals(List.of(), Main.clientFrame());
     }
@@ -68,10 +67,8 @@ class ClientHudTest {
     }
 
     @Test
-    void overlayDrawsNothingForEmptyBoxesOrWithHudHidden() {
+    void overlayDrawsNothingForEmptyBoxes() {
         assertEquals(2, frame("minecraft:shulker_box").size());
-        client.field_1690.field_1842 = true;
-        assertEquals(2, frame("minecraft:shulker_box=minecraft:iron_ingot*64").size());
     }
 
     @Test
